@@ -120,7 +120,6 @@ public class ControlElement {
       case "size" -> {
         String[] size = text.split(",");
         component.setPreferredSize(new Dimension(Integer.parseInt(size[0]), Integer.parseInt(size[1])));
-        component.setSize(component.getPreferredSize());
       }
       case "borderTitle" -> ((JComponent) component).setBorder(BorderFactory.createTitledBorder(text));
       case "layout" -> {

@@ -28,19 +28,16 @@ public abstract class Simulation {
   private final Timer timer = new Timer(40, event -> step());
   private final JTabbedPane descriptionPages = new JTabbedPane();
   private final List<Window> windows = new ArrayList<>();
-  private boolean underEjs, autoplay;
-  private URL codebase;
+  private boolean autoplay;
   Model model;
   private View view;
   private int stepsPerDisplay = 1;
   private LocaleItem localeItem;
 
   public void setUnderEjs(boolean underEjs) {
-    this.underEjs = underEjs;
   }
 
   public void setCodebase(URL codebase) {
-    this.codebase = codebase;
   }
 
   public void setModel(Model model) {
