@@ -25,13 +25,13 @@ public class DCmotor10Applet extends LauncherApplet {
 		if (getParentFrame() != null) {
 
 			_model = new DCmotor10("Direct_Current_Electrical_Motor", getParentFrame(), this.getCodeBase(), this,
-					(String[]) null, true);
+					null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		} else {
 
 			// Without a parent frame, the model gets no name and no frame.
-			_model = new DCmotor10(null, null, this.getCodeBase(), this, (String[]) null, true);
+			_model = new DCmotor10(null, null, this.getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
