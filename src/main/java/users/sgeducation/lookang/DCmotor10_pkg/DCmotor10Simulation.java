@@ -378,7 +378,7 @@ public org.colos.ejs.library.LauncherApplet initMoodle() {
 	// This sets the inherited moodle field only when every required parameter is present.
 	// Otherwise the field keeps whatever value it already had.
 	moodle = new org.colos.ejs.library.MoodleConnection(applet,this);
- };
+ }
  // The applet is returned whether or not a connection was opened. It is null when the superclass
  // finds no launcher applet.
  return applet;
