@@ -78,7 +78,10 @@ public class ControlElement {
 
   public ControlElement setProperty(String key, String value) {
     properties.put(key, value);
-    if (component != null) apply(key);
+    if (component != null) {
+      apply(key);
+      show();
+    }
     return this;
   }
 
@@ -93,9 +96,11 @@ public class ControlElement {
 
   void update(boolean frameStep) {
     if (frameStep && properties.containsKey("inputX")) points.add(new double[] { number("inputX"), number("inputY") });
-    if (component != null) properties.forEach((key, value) -> {
+    if (component == null) return;
+    properties.forEach((key, value) -> {
       if (value.startsWith("%")) apply(key);
     });
+    show();
   }
 
   private Container container() {
@@ -135,7 +140,6 @@ public class ControlElement {
       default -> {
       }
     }
-    show();
   }
 
   /** Shows the variable's value, without taking it for the user's input. */
